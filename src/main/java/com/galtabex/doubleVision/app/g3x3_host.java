@@ -1,0 +1,30 @@
+package com.galtabex.doubleVision.app;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import com.galtabex.fragmenttest.app.R;
+
+/**
+ * The 3x3 game: TopFragment above the rounds of g3by3Fragment.
+ */
+public class g3x3_host extends Activity {
+    /**
+     * The round being played, 1 to 10; the game fragment resets it when a game ends.
+     */
+    public static int counter = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.game_host);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        TopFragment.number.setText("1/10");
+        TopFragment.startTime = SystemClock.uptimeMillis();
+        TopFragment.timeSwapBuff = 0;
+        TopFragment.customHandler.postDelayed(TopFragment.updateTimerThread, 0);
+        getFragmentManager().beginTransaction().replace(R.id.container, new g3by3Fragment()).commit();
+    }
+}
