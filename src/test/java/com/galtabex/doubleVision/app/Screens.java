@@ -89,9 +89,10 @@ final class Screens {
     static TextView tile(Activity host, boolean pair) {
         TextView found = null;
         int paired = 0;
-        for (TextView tile : tiles(host)) {
+        List<TextView> tiles = tiles(host);
+        for (TextView tile : tiles) {
             int same = 0;
-            for (TextView other : tiles(host)) {
+            for (TextView other : tiles) {
                 same += tile.getText().toString().equals(other.getText().toString()) ? 1 : 0;
             }
             assertEquals(true, tile.getText().toString().matches("[A-Y]") && same <= 2);
