@@ -11,7 +11,8 @@ import com.galtabex.fragmenttest.app.R;
  */
 public class g4x4_host extends Activity {
     /**
-     * The round being played, 1 to 10; the game fragment resets it when a game ends.
+     * The round being played, 1 to 10; set to 1 when a game starts, and by the game fragment
+     * when a game ends.
      */
     public static int counter = 1;
 
@@ -20,6 +21,7 @@ public class g4x4_host extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.game_host);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        counter = 1;
         getFragmentManager().beginTransaction().replace(R.id.container, new g4x4_countdown()).commit();
     }
 }

@@ -66,6 +66,18 @@ public class Game3x3Test {
     }
 
     @Test
+    public void aGameStartedAfterOneLeftPartWayBeginsAtRoundOne() {
+        g3x3_host left = start();
+        tap(left, true);
+        idle(100);
+        tap(left, true);
+        left.onBackPressed();
+        g3x3_host host = start();
+        tap(host, true);
+        assertEquals("2/10", TopFragment.number.getText().toString());
+    }
+
+    @Test
     public void endScreenButtonsOpenWhatTheyName() {
         Winner winner = Robolectric.buildActivity(Winner.class).setup().get();
         press(winner, "Retry");

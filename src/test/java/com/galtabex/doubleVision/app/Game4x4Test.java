@@ -61,6 +61,16 @@ public class Game4x4Test {
     }
 
     @Test
+    public void aGameStartedAfterOneLeftPartWayBeginsAtRoundOne() {
+        g4x4_host left = start();
+        tap(left, true);
+        left.onBackPressed();
+        g4x4_host host = start();
+        tap(host, true);
+        assertEquals("2/10", TopFragment.number.getText().toString());
+    }
+
+    @Test
     public void wrongTapOpensFailed4x4After600msWhoseRetryStartsA4x4Game() {
         g4x4_host host = start();
         tap(host, true);
