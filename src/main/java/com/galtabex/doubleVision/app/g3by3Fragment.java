@@ -45,6 +45,11 @@ public class g3by3Fragment extends Fragment {
     String letter;
     String winningLetter;
     int randomNumber;
+    /**
+     * Carries the end of the game after a wrong tap; cleared when the round is destroyed, so a
+     * round left within the 600 ms opens nothing.
+     */
+    Handler h1 = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -226,8 +231,9 @@ public class g3by3Fragment extends Fragment {
                     }
                     Log.i("Win: ", "Yay");
                 } else {
-                    // A wrong tap stops the timer at once but waits before leaving the screen.
-                    Handler h1 = new Handler();
+                    // A wrong tap stops the timer at once but waits before leaving the screen. An
+                    // earlier wrong tap's end is dropped, so the failure screen opens once.
+                    h1.removeCallbacksAndMessages(null);
                     // The tapped tile turns red so the miss is visible during the 600 ms delay
                     // before the failure screen opens.
                     text1.setTextColor(Color.parseColor("#FF4444"));
@@ -288,7 +294,7 @@ public class g3by3Fragment extends Fragment {
                     }
                     Log.i("Win: ", "Yay");
                 } else {
-                    Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text2.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -340,7 +346,7 @@ public class g3by3Fragment extends Fragment {
                     }
                     Log.i("Win: ", "Yay");
                 } else {
-                    Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text3.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -392,7 +398,7 @@ public class g3by3Fragment extends Fragment {
                     }
                     Log.i("Win: ", "Yay");
                 } else {
-                    Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text4.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -444,7 +450,7 @@ public class g3by3Fragment extends Fragment {
                     }
                     Log.i("Win: ", "Yay");
                 } else {
-                    Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text5.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -496,7 +502,7 @@ public class g3by3Fragment extends Fragment {
                     }
                     Log.i("Win: ", "Yay");
                 } else {
-                    Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text6.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -548,7 +554,7 @@ public class g3by3Fragment extends Fragment {
                     }
                     Log.i("Win: ", "Yay");
                 } else {
-                    Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text7.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -600,7 +606,7 @@ public class g3by3Fragment extends Fragment {
                     }
                     Log.i("Win: ", "Yay");
                 } else {
-                    Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text8.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -652,7 +658,7 @@ public class g3by3Fragment extends Fragment {
                     }
                     Log.i("Win: ", "Yay");
                 } else {
-                    Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text9.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -670,6 +676,12 @@ public class g3by3Fragment extends Fragment {
             }
         });
         return v;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        h1.removeCallbacksAndMessages(null);
     }
 
     /**

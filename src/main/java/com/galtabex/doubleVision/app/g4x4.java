@@ -58,6 +58,11 @@ public class g4x4 extends Fragment {
      * stack gets a new grid.
      */
     int winner;
+    /**
+     * Carries the end of the game after a wrong tap; cleared when the round is destroyed, so a
+     * round left within the 600 ms opens nothing.
+     */
+    Handler handler = new Handler();
 
 
     @Override
@@ -306,7 +311,8 @@ public class g4x4 extends Fragment {
 
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    // An earlier wrong tap's end is dropped, so the failure screen opens once.
+                    handler.removeCallbacksAndMessages(null);
                     // A wrong tap turns the tapped tile red at once. The failure screen waits 600
                     // ms so the red tile can be seen.
                     text1.setTextColor(Color.parseColor("#FF4444"));
@@ -314,8 +320,8 @@ public class g4x4 extends Fragment {
                     // delay is not counted as play time.
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
-                    // The Runnable calls getActivity() when it runs, 600 ms later. It relies on
-                    // the fragment still being attached at that point.
+                    // The Runnable calls getActivity() when it runs, 600 ms later; onDestroy
+                    // removes it first if the round goes away before then.
                     handler.postDelayed(new Runnable() {
                         public void run() {
                             g4x4_host.counter = 1;
@@ -361,7 +367,7 @@ public class g4x4 extends Fragment {
 
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text1.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -408,7 +414,7 @@ public class g4x4 extends Fragment {
                     }
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text2.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -456,7 +462,7 @@ public class g4x4 extends Fragment {
 
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text3.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -503,7 +509,7 @@ public class g4x4 extends Fragment {
                     }
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text4.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -551,7 +557,7 @@ public class g4x4 extends Fragment {
 
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text5.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -597,7 +603,7 @@ public class g4x4 extends Fragment {
 
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text6.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -645,7 +651,7 @@ public class g4x4 extends Fragment {
 
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text7.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -693,7 +699,7 @@ public class g4x4 extends Fragment {
 
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text8.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -740,7 +746,7 @@ public class g4x4 extends Fragment {
 
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text9.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -787,7 +793,7 @@ public class g4x4 extends Fragment {
 
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text10.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -834,7 +840,7 @@ public class g4x4 extends Fragment {
 
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text11.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -880,7 +886,7 @@ public class g4x4 extends Fragment {
                     }
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text12.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -926,7 +932,7 @@ public class g4x4 extends Fragment {
                     }
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text13.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -974,7 +980,7 @@ public class g4x4 extends Fragment {
 
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text14.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -1020,7 +1026,7 @@ public class g4x4 extends Fragment {
 
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text15.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -1066,7 +1072,7 @@ public class g4x4 extends Fragment {
                     }
                     Log.i("Win: ","Yay");
                 } else {
-                    Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     text16.setTextColor(Color.parseColor("#FF4444"));
                     timeSwapBuff += timeInMilliseconds;
                     customHandler.removeCallbacks(updateTimerThread);
@@ -1086,6 +1092,12 @@ public class g4x4 extends Fragment {
         });
 
         return v;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

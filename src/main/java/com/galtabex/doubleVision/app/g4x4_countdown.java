@@ -17,7 +17,10 @@ import com.galtabex.fragmenttest.app.R;
  */
 public class g4x4_countdown extends Fragment {
     public TextView countdown1;
-
+    /**
+     * Carries the countdown; cleared when the screen stops, and posted again by onStart.
+     */
+    Handler h1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
@@ -37,7 +40,7 @@ public class g4x4_countdown extends Fragment {
         countdown1  = (TextView) getActivity().findViewById(R.id.countdown);
         // The round label is set to "1/10" before the grid starts.
         TopFragment.number.setText("1/10");
-        final Handler h1 = new Handler();
+        h1 = new Handler();
         // Ticks at 800, 1600 and 2400 ms show 3, 2 and 1; the grid replaces this fragment at 3200
         // ms.
         h1.postDelayed(new Runnable() {
@@ -81,6 +84,12 @@ public class g4x4_countdown extends Fragment {
 
 
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        h1.removeCallbacksAndMessages(null);
     }
 
 }

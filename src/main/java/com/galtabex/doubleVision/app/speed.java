@@ -45,15 +45,20 @@ public class speed extends Fragment {
     String dupe1;
 
     /**
-     * One Handler per fragment carries the countdown ticks and the timeout so they all run on the
-     * main thread in posting order.
+     * One Handler per fragment carries the countdown ticks, the timeout and the end after a wrong
+     * tap, so they all run on the main thread in posting order; a wrong tap clears it first, so
+     * the game ends once, and onDestroy clears it.
      */
     Handler h1 = new Handler();
     /**
-     * Set once the fragment pauses; checked only by the timeout runnable, not by the countdown
+     * Set while the fragment is paused; checked only by the timeout runnable, not by the countdown
      * ticks or the 600 ms wrong-tap runnables.
      */
     boolean cancelRunnable = false;
+    /**
+     * The round's timeout; onPause removes it and onResume posts it again with the full 3200 ms.
+     */
+    Runnable timeout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -195,10 +200,11 @@ public class speed extends Fragment {
                     Log.i("Win: ", "Yay");
 
                 } else {
-                    // A wrong tap marks the cell red and stops the shared timer by folding the
-                    // elapsed time into timeSwapBuff before removing its callback, then waits 600
-                    // ms so the red mark is visible before the end screen.
-                    final Handler h1 = new Handler();
+                    // A wrong tap drops the round's timeout and any earlier wrong tap's end,
+                    // marks the cell red and stops the shared timer by folding the elapsed time
+                    // into timeSwapBuff before removing its callback, then waits 600 ms so the red
+                    // mark is visible before the end screen.
+                    h1.removeCallbacksAndMessages(null);
                     text1.setTextColor(Color.parseColor("#FF4444"));
                     // Same order as the other wrong-tap branches: add the elapsed time first, then
                     // remove the callback, so the stopped timer keeps its total.
@@ -244,7 +250,7 @@ public class speed extends Fragment {
                     Log.i("Win: ", "Yay");
 
                 } else {
-                    final Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text2.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -286,7 +292,7 @@ public class speed extends Fragment {
                     Log.i("Win: ", "Yay");
 
                 } else {
-                    final Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text3.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -328,7 +334,7 @@ public class speed extends Fragment {
                     Log.i("Win: ", "Yay");
 
                 } else {
-                    final Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text4.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -370,7 +376,7 @@ public class speed extends Fragment {
                     Log.i("Win: ", "Yay");
 
                 } else {
-                    final Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text5.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -412,7 +418,7 @@ public class speed extends Fragment {
                     Log.i("Win: ", "Yay");
 
                 } else {
-                    final Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text6.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -454,7 +460,7 @@ public class speed extends Fragment {
                     Log.i("Win: ", "Yay");
 
                 } else {
-                    final Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text7.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -496,7 +502,7 @@ public class speed extends Fragment {
                     Log.i("Win: ", "Yay");
 
                 } else {
-                    final Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text8.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -538,7 +544,7 @@ public class speed extends Fragment {
                     Log.i("Win: ", "Yay");
 
                 } else {
-                    final Handler h1 = new Handler();
+                    h1.removeCallbacksAndMessages(null);
                     text9.setTextColor(Color.parseColor("#FF4444"));
                     TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
                     TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
@@ -589,12 +595,11 @@ public class speed extends Fragment {
 
         // Timeout for the round: if no correct cell was tapped, the current score is saved and the
         // end screen opens, as on a wrong tap.
-        h1.postDelayed(new Runnable() {
+        h1.postDelayed(timeout = new Runnable() {
             @Override
             public void run() {
-                // onPause sets this flag, so a fragment that was replaced after a correct tap or
-                // left the screen does not fire its timeout; without it every earlier round would
-                // end the game 3200 ms after it started.
+                // onPause sets this flag and removes this runnable, so a fragment that was
+                // replaced after a correct tap or left the screen does not fire its timeout.
                 if (cancelRunnable) {
                     return;
                 }
@@ -619,6 +624,23 @@ public class speed extends Fragment {
     public void onPause() {
         super.onPause();
         cancelRunnable = true;
+        h1.removeCallbacks(timeout);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (cancelRunnable) {
+            cancelRunnable = false;
+            h1.removeCallbacks(timeout);
+            h1.postDelayed(timeout, 3200);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        h1.removeCallbacksAndMessages(null);
     }
 
     /**

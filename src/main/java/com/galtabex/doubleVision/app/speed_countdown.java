@@ -17,6 +17,10 @@ import com.galtabex.fragmenttest.app.R;
 public class speed_countdown extends Fragment{
 
     public TextView countdown1;
+    /**
+     * Carries the countdown; cleared when the screen stops, and posted again by onStart.
+     */
+    Handler h1;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
 
@@ -39,7 +43,7 @@ public class speed_countdown extends Fragment{
         TopFragment.timerValue.setText("");
         // The handler is created on the main thread, so each digit update runs there, 800 ms
         // apart: 3 at 0.8 s, 2 at 1.6 s, 1 at 2.4 s, then the switch at 3.2 s.
-        Handler h1 = new Handler();
+        h1 = new Handler();
         h1.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -76,5 +80,11 @@ public class speed_countdown extends Fragment{
             }
         }, 3200);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        h1.removeCallbacksAndMessages(null);
     }
 }

@@ -40,10 +40,9 @@ public class speed_end extends Activity{
         retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Unlike tryAgain, this retry does not finish the end screen, so it stays on the
-                // stack beneath the new game.
                 Intent i = new Intent(speed_end.this, speed_host.class);
                 startActivity(i);
+                finish();
             }
         });
         scoreView = (TextView) findViewById(R.id.scoreview);

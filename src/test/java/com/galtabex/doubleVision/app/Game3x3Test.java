@@ -1,5 +1,6 @@
 package com.galtabex.doubleVision.app;
 
+import static com.galtabex.doubleVision.app.Screens.back;
 import static com.galtabex.doubleVision.app.Screens.idle;
 import static com.galtabex.doubleVision.app.Screens.next;
 import static com.galtabex.doubleVision.app.Screens.press;
@@ -63,6 +64,17 @@ public class Game3x3Test {
         idle(1);
         next(host, Failed.class);
         assertEquals(1, g3x3_host.counter);
+    }
+
+    @Test
+    public void backWithin600msOfAWrongTapOpensNoFailedScreen() {
+        g3x3_host host = start();
+        tap(host, true);
+        idle(300);
+        tap(host, false);
+        back(host);
+        idle(600);
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.galtabex.doubleVision.app;
 
+import static com.galtabex.doubleVision.app.Screens.back;
 import static com.galtabex.doubleVision.app.Screens.idle;
 import static com.galtabex.doubleVision.app.Screens.next;
+import static com.galtabex.doubleVision.app.Screens.open;
 import static com.galtabex.doubleVision.app.Screens.press;
 import static com.galtabex.doubleVision.app.Screens.tap;
 import static com.galtabex.doubleVision.app.Screens.tiles;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class Game4x4Test {
@@ -58,6 +61,31 @@ public class Game4x4Test {
 
         press(winner, "Retry");
         next(winner, g4x4_host.class);
+    }
+
+    @Test
+    public void leavingDuringTheCountdownOpensNoGridAndLeavesTheTimerStopped() {
+        StartingMenu menu = Robolectric.buildActivity(StartingMenu.class).setup().get();
+        press(menu, "4x4");
+        ActivityController<g4x4_host> game = open(menu, g4x4_host.class);
+        idle(1000);
+        game.get().onBackPressed();
+        game.pause().stop().destroy();
+        idle(3200);
+        String time = TopFragment.timerValue.getText().toString();
+        idle(100);
+        assertEquals(time, TopFragment.timerValue.getText().toString());
+    }
+
+    @Test
+    public void backWithin600msOfAWrongTapOpensNoFailedScreen() {
+        g4x4_host host = start();
+        tap(host, true);
+        idle(300);
+        tap(host, false);
+        back(host);
+        idle(600);
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.galtabex.fragmenttest.app.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,10 +36,15 @@ final class Screens {
 
     /** Opens the screen that {@code from} started last, which must be {@code expected}. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return open(from, expected).get();
+    }
+
+    /** As {@link #next}, with the controller that moves the screen through its lifecycle. */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup();
     }
 
     static void press(Activity activity, String word) {
@@ -61,6 +67,11 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** Back on a device while a round is on the back stack; Robolectric's Back only finishes. */
+    static void back(Activity host) {
+        assertEquals(true, host.getFragmentManager().popBackStackImmediate());
     }
 
     /** Lets {@code millis} ms of the game's clock pass, running what falls due. */
