@@ -105,79 +105,77 @@ public class speed extends Fragment {
         loser9 = list.get(10);
 
 
-        // Math.random() is in [0,1), so ceil(random*9) gives 0..9 and location0 lies in 1..10; a
+        // Math.random() is in [0,1), so ceil(random*9) gives 0..9 and loc0 lies in 1..10; a
         // result of 1 never occurs except when random returns exactly 0, so cell 1 is matched by
         // the value 10 instead.
-        int location0 = (int) Math.ceil(Math.random() * 9) + 1;
-        int location2 = (int) Math.ceil(Math.random() * 9) + 1;
-        int location1;
-        // When both picks land on the same cell, location1 is moved so the winning letter appears
+        int loc0 = (int) Math.ceil(Math.random() * 9) + 1;
+        int loc2 = (int) Math.ceil(Math.random() * 9) + 1;
+        int loc1;
+        // When both picks land on the same cell, loc1 is moved so the winning letter appears
         // in two distinct cells: 1..7 shift up by 2 (e.g. 4 becomes 6), 8..10 shift down by 5
         // (e.g. 9 becomes 4).
-        if (location0 == location2) {
-            if (location0 <= 7) {
-                location1 = location0 + 2;
+        if (loc0 == loc2) {
+            if (loc0 <= 7) {
+                loc1 = loc0 + 2;
             } else
-                location1 = location0 - 5;
+                loc1 = loc0 - 5;
         } else
-            location1 = location0;
+            loc1 = loc0;
         // The winning letter is drawn from the same 1..25 range as the losers, so it is never "Z".
         winningLetter = Alphabet(winner);
         String dupe = Alphabet(loser1);
         Log.i("winningLetter: ", String.valueOf(dupe));
         // Cell 1 is tested against 10 rather than 1 because location values run 1..10 with 1
         // almost never drawn.
-        if (location1 == 10 || location2 == 10) {
+        if (loc1 == 10 || loc2 == 10) {
             text1.setText(winningLetter);
         } else {
             text1.setText(Alphabet(loser1));
         }
-        if (location1 == 2 || location2 == 2) {
+        if (loc1 == 2 || loc2 == 2) {
             text2.setText(winningLetter);
         } else {
             text2.setText(Alphabet(loser2));
         }
-        if (location1 == 3 || location2 == 3) {
+        if (loc1 == 3 || loc2 == 3) {
             text3.setText(winningLetter);
         } else {
             text3.setText(Alphabet(loser3));
         }
-        if (location1 == 4 || location2 == 4) {
+        if (loc1 == 4 || loc2 == 4) {
             text4.setText(winningLetter);
         } else {
             text4.setText(Alphabet(loser4));
         }
-        if (location1 == 5 || location2 == 5) {
+        if (loc1 == 5 || loc2 == 5) {
             text5.setText(winningLetter);
         } else {
             text5.setText(Alphabet(loser5));
         }
-        if (location1 == 6 || location2 == 6) {
+        if (loc1 == 6 || loc2 == 6) {
             text6.setText(winningLetter);
         } else {
             text6.setText(Alphabet(loser6));
         }
-        if (location1 == 7 || location2 == 7) {
+        if (loc1 == 7 || loc2 == 7) {
             text7.setText(winningLetter);
         } else {
             text7.setText(Alphabet(loser7));
         }
-        if (location1 == 8 || location2 == 8) {
+        if (loc1 == 8 || loc2 == 8) {
             text8.setText(winningLetter);
         } else {
             text8.setText(Alphabet(loser8));
         }
-        if (location1 == 9 || location2 == 9) {
+        if (loc1 == 9 || loc2 == 9) {
             text9.setText(winningLetter);
         } else {
             text9.setText(Alphabet(loser9));
         }
-        Log.i("Loc0: ", String.valueOf(location0));
-        Log.i("Loc1: ", String.valueOf(location1));
-        Log.i("Loc2: ", String.valueOf(location2));
+        Log.i("Loc0: ", String.valueOf(loc0));
+        Log.i("Loc1: ", String.valueOf(loc1));
+        Log.i("Loc2: ", String.valueOf(loc2));
 
-        final int loc1 = location1;
-        final int loc2 = location2;
         text1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
