@@ -120,7 +120,7 @@ public class g3by3Fragment extends Fragment {
         // This is computed once so every winning tile shows the same letter.
         winningLetter = Alphabet(winner);
 
-        Log.i("winningLetter: ", String.valueOf(Alphabet(loser1)));
+        Log.i("winningLetter: ", Alphabet(loser1));
 
         // Tile 1 is matched against position 10, not 1, so the values 2 to 10 cover all nine
         // tiles.

@@ -98,7 +98,7 @@ public class g4x4 extends Fragment {
         // every tile's value a different letter from the others.
         List<Integer> randomNums = new ArrayList<Integer>();
         for (int x = 1; x < 26; x++) {
-            randomNums.add(Integer.valueOf(x));
+            randomNums.add(x);
         }
 
         // After the shuffle, winner and the sixteen losers read indexes 1..17, so all seventeen
@@ -160,7 +160,7 @@ public class g4x4 extends Fragment {
 
         // This logs the first loser's letter under the winningLetter tag, not the winning letter
         // itself.
-        Log.i("winningLetter: ", String.valueOf(Alphabet(loser1)));
+        Log.i("winningLetter: ", Alphabet(loser1));
 
         // Position numbers are not in tile order. text1 answers to 10, text2..text9 to 2..9,
         // text10..text15 to 11..16, and text16 to 17. A listener must test the same number as the

@@ -123,8 +123,7 @@ public class speed extends Fragment {
             loc1 = loc0;
         // The winning letter is drawn from the same 1..25 range as the losers, so it is never "Z".
         winningLetter = Alphabet(winner);
-        String dupe = Alphabet(loser1);
-        Log.i("winningLetter: ", String.valueOf(dupe));
+        Log.i("winningLetter: ", Alphabet(loser1));
         // Cell 1 is tested against 10 rather than 1 because location values run 1..10 with 1
         // almost never drawn.
         if (loc1 == 10 || loc2 == 10) {
@@ -575,7 +574,7 @@ public class speed extends Fragment {
                 countdown1.setText("3");
             }
 
-        }, 00);
+        }, 0);
         h1.postDelayed(new Runnable() {
             @Override
             public void run() {
