@@ -35,7 +35,7 @@ public class g4x4 extends Fragment {
      */
     String winningLetter;
     String dupe;
-    String dupe1;
+    String letter;
     int loser1;
     int loser2;
     int loser3;
@@ -1107,87 +1107,87 @@ public class g4x4 extends Fragment {
     public String Alphabet(int number){
         switch(number){
             case 1:
-                // The result is also stored in the field dupe1, so each call overwrites what the
+                // The result is also stored in the field letter, so each call overwrites what the
                 // previous call left there.
-                dupe1 = "A";
+                letter = "A";
                 break;
             case 2:
-                dupe1 = "B";
+                letter = "B";
                 break;
             case 3:
-                dupe1 = "C";
+                letter = "C";
                 break;
             case 4:
-                dupe1 = "D";
+                letter = "D";
                 break;
             case 5:
-                dupe1 = "E";
+                letter = "E";
                 break;
             case 6:
-                dupe1 = "F";
+                letter = "F";
                 break;
             case 7:
-                dupe1 = "G";
+                letter = "G";
                 break;
             case 8:
-                dupe1 = "H";
+                letter = "H";
                 break;
             case 9:
-                dupe1 = "I";
+                letter = "I";
                 break;
             case 10:
-                dupe1 = "J";
+                letter = "J";
                 break;
             case 11:
-                dupe1 = "K";
+                letter = "K";
                 break;
             case 12:
-                dupe1 = "L";
+                letter = "L";
                 break;
             case 13:
-                dupe1 = "M";
+                letter = "M";
                 break;
             case 14:
-                dupe1 = "N";
+                letter = "N";
                 break;
             case 15:
-                dupe1 = "O";
+                letter = "O";
                 break;
             case 16:
-                dupe1 = "P";
+                letter = "P";
                 break;
             case 17:
-                dupe1 = "Q";
+                letter = "Q";
                 break;
             case 18:
-                dupe1 = "R";
+                letter = "R";
                 break;
             case 19:
-                dupe1 = "S";
+                letter = "S";
                 break;
             case 20:
-                dupe1 = "T";
+                letter = "T";
                 break;
             case 21:
-                dupe1 = "U";
+                letter = "U";
                 break;
             case 22:
-                dupe1 = "V";
+                letter = "V";
                 break;
             case 23:
-                dupe1 = "W";
+                letter = "W";
                 break;
             case 24:
-                dupe1 = "X";
+                letter = "X";
                 break;
             case 25:
-                dupe1 = "Y";
+                letter = "Y";
                 break;
             default:
-                dupe1 = "Z";
+                letter = "Z";
                 break;
         }
-        return dupe1;
+        return letter;
     }
 
 }
