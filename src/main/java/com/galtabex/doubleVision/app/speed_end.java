@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 public class speed_end extends Activity{
     TextView scoreView;
     TextView winnerView;
-    TextView scoreView2;
+    TextView highScoreView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,25 +46,25 @@ public class speed_end extends Activity{
             }
         });
         scoreView = (TextView) findViewById(R.id.scoreview);
-        scoreView2 = (TextView) findViewById(R.id.scoreview2);
+        highScoreView = (TextView) findViewById(R.id.scoreview2);
         winnerView = (TextView) findViewById(R.id.textView);
-        SharedPreferences prefs2 = getSharedPreferences("myHighs",0);
+        SharedPreferences prefs = getSharedPreferences("myHighs",MODE_PRIVATE);
         // Both keys fall back to 0 when no round has been saved yet.
-        int High1 = prefs2.getInt("Speed",0);
-        int HighScore = prefs2.getInt("SpeedHigh",0);
+        int score = prefs.getInt("Speed",0);
+        int highScore = prefs.getInt("SpeedHigh",0);
 
         // Equal scores also count as a new high score, so a first game with both values at 0 shows
         // the high score message.
-        if (High1 >= HighScore){
-            SharedPreferences.Editor editor = prefs2.edit();
-            editor.putInt("SpeedHigh", High1);
+        if (score >= highScore){
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putInt("SpeedHigh", score);
             editor.commit();
-            scoreView.setText("Score: "+ High1);
+            scoreView.setText("Score: "+ score);
             winnerView.setText("High Score!");
         }
         else {
-            scoreView.setText("Score: "+High1);
-            scoreView2.setText("High Score: "+HighScore);
+            scoreView.setText("Score: "+score);
+            highScoreView.setText("High Score: "+highScore);
 
         }
     }
