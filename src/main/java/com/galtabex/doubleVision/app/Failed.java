@@ -18,7 +18,7 @@ public class Failed extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.end_screen);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        TextView message = (TextView) findViewById(R.id.message);
+        TextView message = findViewById(R.id.message);
         message.setText("Wrong tile!");
     }
 

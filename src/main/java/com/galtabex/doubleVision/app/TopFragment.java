@@ -47,8 +47,8 @@ public class TopFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_top, container, false);
-        number = (TextView) v.findViewById(R.id.number);
-        timerValue = (TextView) v.findViewById(R.id.timerValue);
+        number = v.findViewById(R.id.number);
+        timerValue = v.findViewById(R.id.timerValue);
         return v;
     }
 }

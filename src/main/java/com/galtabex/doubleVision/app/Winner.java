@@ -18,7 +18,7 @@ public class Winner extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.end_screen);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        TextView message = (TextView) findViewById(R.id.message);
+        TextView message = findViewById(R.id.message);
         message.setText("You won! Time: " + TopFragment.format(getIntent().getLongExtra("score", 0)));
     }
 

@@ -65,15 +65,15 @@ public class g3by3Fragment extends Fragment {
         // chosen again on every inflate.
         final View v = inflater.inflate(R.layout.fragment_g3by3, container, false);
 
-        TextView text1 = (TextView) v.findViewById(R.id.TextView01);
-        TextView text2 = (TextView) v.findViewById(R.id.TextView02);
-        TextView text3 = (TextView) v.findViewById(R.id.TextView03);
-        TextView text4 = (TextView) v.findViewById(R.id.TextView04);
-        TextView text5 = (TextView) v.findViewById(R.id.TextView05);
-        TextView text6 = (TextView) v.findViewById(R.id.TextView06);
-        TextView text7 = (TextView) v.findViewById(R.id.TextView07);
-        TextView text8 = (TextView) v.findViewById(R.id.TextView08);
-        TextView text9 = (TextView) v.findViewById(R.id.TextView09);
+        TextView text1 = v.findViewById(R.id.TextView01);
+        TextView text2 = v.findViewById(R.id.TextView02);
+        TextView text3 = v.findViewById(R.id.TextView03);
+        TextView text4 = v.findViewById(R.id.TextView04);
+        TextView text5 = v.findViewById(R.id.TextView05);
+        TextView text6 = v.findViewById(R.id.TextView06);
+        TextView text7 = v.findViewById(R.id.TextView07);
+        TextView text8 = v.findViewById(R.id.TextView08);
+        TextView text9 = v.findViewById(R.id.TextView09);
 
         // The numbers 1 to 25 map through Alphabet() to A to Y, so Z never appears in a round.
         List<Integer> list = new ArrayList<Integer>();

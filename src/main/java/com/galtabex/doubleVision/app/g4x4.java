@@ -77,22 +77,22 @@ public class g4x4 extends Fragment {
         // is used without a null check.
         final View v = inflater.inflate(R.layout.fragment_4x4, container, false);
 
-        final TextView text1 = (TextView) v.findViewById(R.id.TextView01);
-        final TextView text2 = (TextView) v.findViewById(R.id.TextView02);
-        final TextView text3 = (TextView) v.findViewById(R.id.TextView03);
-        final TextView text4 = (TextView) v.findViewById(R.id.TextView04);
-        final TextView text5 = (TextView) v.findViewById(R.id.TextView05);
-        final TextView text6 = (TextView) v.findViewById(R.id.TextView06);
-        final TextView text7 = (TextView) v.findViewById(R.id.TextView07);
-        final TextView text8 = (TextView) v.findViewById(R.id.TextView08);
-        final TextView text9 = (TextView) v.findViewById(R.id.TextView09);
-        final TextView text10 = (TextView) v.findViewById(R.id.TextView10);
-        final TextView text11 = (TextView) v.findViewById(R.id.TextView11);
-        final TextView text12 = (TextView) v.findViewById(R.id.TextView12);
-        final TextView text13 = (TextView) v.findViewById(R.id.TextView13);
-        final TextView text14 = (TextView) v.findViewById(R.id.TextView14);
-        final TextView text15 = (TextView) v.findViewById(R.id.TextView15);
-        final TextView text16 = (TextView) v.findViewById(R.id.TextView16);
+        final TextView text1 = v.findViewById(R.id.TextView01);
+        final TextView text2 = v.findViewById(R.id.TextView02);
+        final TextView text3 = v.findViewById(R.id.TextView03);
+        final TextView text4 = v.findViewById(R.id.TextView04);
+        final TextView text5 = v.findViewById(R.id.TextView05);
+        final TextView text6 = v.findViewById(R.id.TextView06);
+        final TextView text7 = v.findViewById(R.id.TextView07);
+        final TextView text8 = v.findViewById(R.id.TextView08);
+        final TextView text9 = v.findViewById(R.id.TextView09);
+        final TextView text10 = v.findViewById(R.id.TextView10);
+        final TextView text11 = v.findViewById(R.id.TextView11);
+        final TextView text12 = v.findViewById(R.id.TextView12);
+        final TextView text13 = v.findViewById(R.id.TextView13);
+        final TextView text14 = v.findViewById(R.id.TextView14);
+        final TextView text15 = v.findViewById(R.id.TextView15);
+        final TextView text16 = v.findViewById(R.id.TextView16);
 
         // The values 1..25 map to A..Y through Alphabet. Shuffling a list with no repeats gives
         // every tile's value a different letter from the others.

@@ -37,7 +37,7 @@ public class g4x4_countdown extends Fragment {
         // first, then the update callback is removed.
         TopFragment.timeSwapBuff += TopFragment.timeInMilliseconds;
         TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
-        countdown1  = (TextView) getActivity().findViewById(R.id.countdown);
+        countdown1  = getActivity().findViewById(R.id.countdown);
         // The round label is set to "1/10" before the grid starts.
         TopFragment.number.setText("1/10");
         h1 = new Handler();

@@ -69,15 +69,15 @@ public class speed extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_g3by3, parent, false);
-        final TextView text1 = (TextView) v.findViewById(R.id.TextView01);
-        final TextView text2 = (TextView) v.findViewById(R.id.TextView02);
-        final TextView text3 = (TextView) v.findViewById(R.id.TextView03);
-        final TextView text4 = (TextView) v.findViewById(R.id.TextView04);
-        final TextView text5 = (TextView) v.findViewById(R.id.TextView05);
-        final TextView text6 = (TextView) v.findViewById(R.id.TextView06);
-        final TextView text7 = (TextView) v.findViewById(R.id.TextView07);
-        final TextView text8 = (TextView) v.findViewById(R.id.TextView08);
-        final TextView text9 = (TextView) v.findViewById(R.id.TextView09);
+        final TextView text1 = v.findViewById(R.id.TextView01);
+        final TextView text2 = v.findViewById(R.id.TextView02);
+        final TextView text3 = v.findViewById(R.id.TextView03);
+        final TextView text4 = v.findViewById(R.id.TextView04);
+        final TextView text5 = v.findViewById(R.id.TextView05);
+        final TextView text6 = v.findViewById(R.id.TextView06);
+        final TextView text7 = v.findViewById(R.id.TextView07);
+        final TextView text8 = v.findViewById(R.id.TextView08);
+        final TextView text9 = v.findViewById(R.id.TextView09);
 
 
         // The shared timer label is cleared because this mode shows the counter and countdown
@@ -566,7 +566,7 @@ public class speed extends Fragment {
         });
 
 
-        countdown1 = (TextView) v.findViewById(R.id.countdown);
+        countdown1 = v.findViewById(R.id.countdown);
 
         h1.postDelayed(new Runnable() {
             @Override

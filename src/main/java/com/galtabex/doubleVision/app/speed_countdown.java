@@ -38,7 +38,7 @@ public class speed_countdown extends Fragment{
         TopFragment.customHandler.removeCallbacks(TopFragment.updateTimerThread);
         // The countdown view is looked up through the activity, so it must already be attached
         // when onStart runs.
-        countdown1 = (TextView) getActivity().findViewById(R.id.countdown);
+        countdown1 = getActivity().findViewById(R.id.countdown);
         TopFragment.number.setText("0");
         TopFragment.timerValue.setText("");
         // The handler is created on the main thread, so each digit update runs there, 800 ms

@@ -32,11 +32,11 @@ public class speed_end extends Activity{
         if (speed_host.interstitial.isLoaded()) {
             speed_host.interstitial.show();
         }
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("F8A101D314C39CB9460F0EC4C112D4F6") .build();
         adView.loadAd(adRequest);
 
-        Button retry = (Button) findViewById(R.id.button);
+        Button retry = findViewById(R.id.button);
         retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -45,9 +45,9 @@ public class speed_end extends Activity{
                 finish();
             }
         });
-        scoreView = (TextView) findViewById(R.id.scoreview);
-        highScoreView = (TextView) findViewById(R.id.scoreview2);
-        winnerView = (TextView) findViewById(R.id.textView);
+        scoreView = findViewById(R.id.scoreview);
+        highScoreView = findViewById(R.id.scoreview2);
+        winnerView = findViewById(R.id.textView);
         SharedPreferences prefs = getSharedPreferences("myHighs",MODE_PRIVATE);
         // Both keys fall back to 0 when no round has been saved yet.
         int score = prefs.getInt("Speed",0);
